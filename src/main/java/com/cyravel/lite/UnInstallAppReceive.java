@@ -10,10 +10,12 @@ public class UnInstallAppReceive extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         dbHelper = new DBHelper(context);
-        // The intent's data string is the key for both the lookup and the delete. When no row
-        // matches, nothing is deleted.
-        if (dbHelper.CheckPackage(intent.getDataString())) {
-            dbHelper.DeletePackage(intent.getDataString());
+        // The data is "package:<name>"; its scheme-specific part is the bare package name that the
+        // rows hold, and the key for both the lookup and the delete. When no row matches, nothing
+        // is deleted.
+        String packageName = intent.getData().getSchemeSpecificPart();
+        if (dbHelper.CheckPackage(packageName)) {
+            dbHelper.DeletePackage(packageName);
         }
 
     }
