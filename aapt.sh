@@ -3,6 +3,7 @@
 # puts the classes of the support library's AARs on the class path (Maven leaves AARs off it) and
 # compiles the resources with aapt into R and target/resources.ap_, the package Robolectric reads.
 # $1: the app's AARs, $2: the test-only AARs, each a list of paths joined by ':'.
+# The test-only classes go to target/test-aar-classes, which surefire adds to the test class path.
 set -euo pipefail
 res=() packages=()
 unpack() { # <aar> <classes folder>: unpacks the AAR into $dir and its classes into the folder
@@ -20,7 +21,7 @@ for aar in "${aars[@]}"; do
   fi
 done
 IFS=: read -ra aars <<<"$2"
-for aar in "${aars[@]}"; do unpack "$aar" target/test-classes; done
+for aar in "${aars[@]}"; do unpack "$aar" target/test-aar-classes; done
 mkdir -p target/generated-sources/aapt
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
