@@ -10,14 +10,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,9 +35,7 @@ public class HomeScreenTest {
     }
 
     private RecyclerView launchHome() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (RecyclerView) home.findViewById(R.id.home_main_rv_install);
+        return (RecyclerView) Start.launch(MainActivity.class, null).findViewById(R.id.home_main_rv_install);
     }
 
     private List<String> rows() {

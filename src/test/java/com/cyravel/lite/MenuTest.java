@@ -22,7 +22,6 @@ import android.widget.Switch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,12 +35,6 @@ public class MenuTest {
     private final NotificationManager notifications =
             (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
-    private Activity start(Class<? extends Activity> screen, Intent intent) {
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     /** Picks a menu entry as a tap in the toolbar's menu does, and returns the screen it starts. */
     private Intent pick(Activity home, int item) {
         ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
@@ -50,12 +43,12 @@ public class MenuTest {
 
     @Test
     public void settingShowsAndHidesTheNotification() throws Exception {
-        Activity home = start(MainActivity.class, null);
+        Activity home = Start.launch(MainActivity.class, null);
         shadowOf(notifications).getNotification(0).contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        Switch toggle = (Switch) start(SettingActivity.class, pick(home, R.id.action_settings)).findViewById(R.id.notifi_switch);
+        Switch toggle = (Switch) Start.launch(SettingActivity.class, pick(home, R.id.action_settings)).findViewById(R.id.notifi_switch);
         assertTrue(toggle.isChecked());
         toggle.setChecked(false);
         assertEquals(0, shadowOf(notifications).size());
@@ -64,13 +57,13 @@ public class MenuTest {
         assertNotNull(shadowOf(notifications).getNotification(0));
 
         toggle.setChecked(false);
-        start(MainActivity.class, null);
+        Start.launch(MainActivity.class, null);
         assertEquals(0, shadowOf(notifications).size());
     }
 
     @Test
     public void shareSendsPlainText() {
-        Intent chooser = pick(start(MainActivity.class, null), R.id.action_share);
+        Intent chooser = pick(Start.launch(MainActivity.class, null), R.id.action_share);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -79,7 +72,7 @@ public class MenuTest {
 
     @Test
     public void aboutUsStaysOnTheAboutPage() throws Exception {
-        Activity about = start(AboutActivity.class, pick(start(MainActivity.class, null), R.id.action_about_us));
+        Activity about = Start.launch(AboutActivity.class, pick(Start.launch(MainActivity.class, null), R.id.action_about_us));
         WebView webView = (WebView) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("file:///android_asset/about.html", shadowOf(webView).getLastLoadedUrl());
         String page = new Scanner(app.getAssets().open("about.html")).useDelimiter("\\A").next();
@@ -99,13 +92,13 @@ public class MenuTest {
 
     @Test
     public void backLeavesForTheSitesGrid() {
-        Activity home = start(MainActivity.class, null);
+        Activity home = Start.launch(MainActivity.class, null);
         home.onBackPressed();
         assertTrue(home.isFinishing());
         Intent beauty = shadowOf(app).getNextStartedActivity();
         assertEquals(BeautyActivity.class.getName(), beauty.getComponent().getClassName());
         assertEquals(1, beauty.getIntExtra("type", 0));
-        RecyclerView grid = (RecyclerView) start(BeautyActivity.class, beauty).findViewById(R.id.viewall_rec);
+        RecyclerView grid = (RecyclerView) Start.launch(BeautyActivity.class, beauty).findViewById(R.id.viewall_rec);
         assertEquals(ListSite.getInstance(app).entityItemNoInstalls.size(), grid.getAdapter().getItemCount());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ import com.thefinestartist.finestwebview.FinestWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,20 +27,14 @@ import java.util.List;
 public class SitesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private Activity start(Class<? extends Activity> screen, Intent intent) {
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     @Test
     public void seeAllShowsEverySiteThreeToARow() {
-        Activity home = start(MainActivity.class, null);
+        Activity home = Start.launch(MainActivity.class, null);
         home.findViewById(R.id.home_rl_seeall).performClick();
         Intent seeAll = shadowOf(app).getNextStartedActivity();
         assertEquals(SeeAllActivity.class.getName(), seeAll.getComponent().getClassName());
 
-        RecyclerView grid = (RecyclerView) start(SeeAllActivity.class, seeAll).findViewById(R.id.viewall_rec);
+        RecyclerView grid = (RecyclerView) Start.launch(SeeAllActivity.class, seeAll).findViewById(R.id.viewall_rec);
         List<EntityItemNoInstall> sites = ListSite.getInstance(app).entityItemNoInstalls;
         assertEquals(sites.size(), grid.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
@@ -56,7 +48,7 @@ public class SitesTest {
 
     @Test
     public void siteOpensInWebViewAndStoreEntryOpensStore() {
-        RecyclerView strip = (RecyclerView) start(MainActivity.class, null).findViewById(R.id.home_main_rv_no_install);
+        RecyclerView strip = (RecyclerView) Start.launch(MainActivity.class, null).findViewById(R.id.home_main_rv_no_install);
         List<EntityItemNoInstall> sites = ListSite.getInstance(app).entityItemNoInstalls;
         assertEquals(app.getString(R.string.app_name_pikachu), sites.get(0).getName());
 
@@ -70,7 +62,7 @@ public class SitesTest {
         Start.row(strip, twitter).performClick();
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(FinestWebViewActivity.class.getName(), web.getComponent().getClassName());
-        WebView webView = (WebView) ((ViewGroup) start(FinestWebViewActivity.class, web)
+        WebView webView = (WebView) ((ViewGroup) Start.launch(FinestWebViewActivity.class, web)
                 .findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(app.getString(R.string.site_twitter), shadowOf(webView).getLastLoadedUrl());
     }

@@ -38,9 +38,7 @@ public class Start {
         install("com.facebook.katana", "Facebook");
         install("com.whatsapp", "WhatsApp");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity home = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity home = launch(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
 
         System.out.println("Installed supported apps:");
         print((RecyclerView) home.findViewById(R.id.home_main_rv_install), R.id.item_install_name);
@@ -54,6 +52,13 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Window: target/home.png");
+    }
+
+    /** Starts a screen with the given intent and brings it to resumed, as Android would. */
+    static Activity launch(Class<? extends Activity> screen, Intent intent) {
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     static void install(String packageName, String label) {
