@@ -155,13 +155,18 @@ public class MainActivity extends AppCompatActivity {
     private void setupView() {
         listNoInstall = (RecyclerView) findViewById(R.id.home_main_rv_no_install);
         // This is the shared singleton list, not a copy. Each insert below also changes what
-        // SeeAllActivity shows. Both inserts go to index 0, so the second one ends up first. After
-        // both run, the pikachu entry is at index 0 and look_android is at index 1.
+        // SeeAllActivity shows, so an entry the list already holds is not inserted again. Both
+        // inserts go to index 0, so the second one ends up first. After both run, the pikachu entry
+        // is at index 0 and look_android is at index 1.
         entityItemNoInstalls = ListSite.getInstance(getApplicationContext()).entityItemNoInstalls;
-        if (packageInstall.contains("")!=true){
+        List<String> siteNames = new ArrayList<>();
+        for (EntityItemNoInstall site : entityItemNoInstalls) {
+            siteNames.add(site.getName());
+        }
+        if (packageInstall.contains("")!=true && !siteNames.contains(getString(R.string.app_name_look_android))){
             entityItemNoInstalls.add(0,new EntityItemNoInstall(getString(R.string.app_name_look_android),R.mipmap.ballbrick));
         }
-        if (packageInstall.contains("")!=true){
+        if (packageInstall.contains("")!=true && !siteNames.contains(getString(R.string.app_name_pikachu))){
             entityItemNoInstalls.add(0,new EntityItemNoInstall(getString(R.string.app_name_pikachu),R.mipmap.ballbrick));
         }
 

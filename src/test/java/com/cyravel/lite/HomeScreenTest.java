@@ -53,9 +53,11 @@ public class HomeScreenTest {
         assertEquals("Facebook", ((TextView) list.getChildAt(0).findViewById(R.id.item_install_name)).getText());
         assertEquals("WhatsApp", ((TextView) list.getChildAt(1).findViewById(R.id.item_install_name)).getText());
         assertEquals(List.of("com.facebook.katana", "com.whatsapp"), rows());
+        int sites = ListSite.getInstance(app).entityItemNoInstalls.size();
 
         launchHome();
         assertEquals(List.of("com.facebook.katana", "com.whatsapp"), rows());
+        assertEquals(sites, ListSite.getInstance(app).entityItemNoInstalls.size());
     }
 
     @Test
