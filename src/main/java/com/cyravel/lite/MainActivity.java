@@ -73,48 +73,48 @@ public class MainActivity extends AppCompatActivity {
         entityInstallInfos = new ArrayList<>();
         packageInstall = new ArrayList<>();
         // Passing true keeps every package, including those with a null versionName.
-        ArrayList<PInfo> ala = getInstalledApp(true);
+        ArrayList<PInfo> installedApps = getInstalledApp(true);
         int i = 0;
-        while (i < ala.size()) {
-            Log.d("PACKAGE: ", ala.get(i).getPname());
+        while (i < installedApps.size()) {
+            Log.d("PACKAGE: ", installedApps.get(i).getPname());
             i++;
         }
 
         sharedPreferences = getSharedPreferences("setting", MODE_PRIVATE);
 
         // Packages on this resource list get a database row once they are found installed.
-        List<String> Lines = Arrays.asList(getResources().getStringArray(R.array.default_support_app_list));
-        AddToDb(ala, Lines);
+        List<String> supportAppList = Arrays.asList(getResources().getStringArray(R.array.default_support_app_list));
+        AddToDb(installedApps, supportAppList);
 
         // Read after AddToDb so that rows added just now are included.
-        final List<EntityInstallInfo> entityInstallInfo = dbHelper.GetAllPackage();
+        final List<EntityInstallInfo> storedPackages = dbHelper.GetAllPackage();
 
         // A database row is shown only when its package is also installed. Rows for absent
         // packages are kept but not listed. Output follows the order of the installed-package
         // list. The cost is installed packages × rows.
-        for (int j = 0; j < ala.size(); j++) {
-            for (i = 0; i < entityInstallInfo.size(); i++) {
-                if (entityInstallInfo.get(i).getPackageName().equals(ala.get(j).getPname())) {
-                    if (ala.get(j).getPname().equals("") ||
-                            ala.get(j).getPname().equals("") ||
-                            ala.get(j).getPname().equals("") ||
-                            ala.get(j).getPname().equals("") ||
-                            ala.get(j).getPname().equals("")) {
-                        entityInstallInfos.add(0, new EntityInstallInfo(entityInstallInfo.get(i).getDateOpen(),
-                                entityInstallInfo.get(i).getTimeOpen(),
-                                ala.get(j).getPname(),
-                                ala.get(j).getIcon(),
-                                ala.get(j).getAppname()));
+        for (int j = 0; j < installedApps.size(); j++) {
+            for (i = 0; i < storedPackages.size(); i++) {
+                if (storedPackages.get(i).getPackageName().equals(installedApps.get(j).getPname())) {
+                    if (installedApps.get(j).getPname().equals("") ||
+                            installedApps.get(j).getPname().equals("") ||
+                            installedApps.get(j).getPname().equals("") ||
+                            installedApps.get(j).getPname().equals("") ||
+                            installedApps.get(j).getPname().equals("")) {
+                        entityInstallInfos.add(0, new EntityInstallInfo(storedPackages.get(i).getDateOpen(),
+                                storedPackages.get(i).getTimeOpen(),
+                                installedApps.get(j).getPname(),
+                                installedApps.get(j).getIcon(),
+                                installedApps.get(j).getAppname()));
                     } else {
-                        entityInstallInfos.add(new EntityInstallInfo(entityInstallInfo.get(i).getDateOpen(),
-                                entityInstallInfo.get(i).getTimeOpen(),
-                                ala.get(j).getPname(),
-                                ala.get(j).getIcon(),
-                                ala.get(j).getAppname()));
+                        entityInstallInfos.add(new EntityInstallInfo(storedPackages.get(i).getDateOpen(),
+                                storedPackages.get(i).getTimeOpen(),
+                                installedApps.get(j).getPname(),
+                                installedApps.get(j).getIcon(),
+                                installedApps.get(j).getAppname()));
 
                     }
                     // Collects the package names that were matched. setupView checks this list.
-                    packageInstall.add(ala.get(j).getPname());
+                    packageInstall.add(installedApps.get(j).getPname());
                 }
             }
         }
@@ -271,12 +271,12 @@ public class MainActivity extends AppCompatActivity {
      * keeps repeated launches from creating duplicates. New rows start with an empty date and a
      * time of "0".
      */
-    private void AddToDb(ArrayList<PInfo> ala, List<String> lines) {
-        for (int i = 0; i < ala.size(); i++) {
-            for (int j = 0; j < lines.size(); j++)
-                if (lines.get(j).equals(ala.get(i).getPname())) {
-                    if (!dbHelper.CheckPackage(ala.get(i).getPname())) {
-                        dbHelper.AddPackage(new EntityInstallInfo("", "0", ala.get(i).getPname()));
+    private void AddToDb(ArrayList<PInfo> installedApps, List<String> supportAppList) {
+        for (int i = 0; i < installedApps.size(); i++) {
+            for (int j = 0; j < supportAppList.size(); j++)
+                if (supportAppList.get(j).equals(installedApps.get(i).getPname())) {
+                    if (!dbHelper.CheckPackage(installedApps.get(i).getPname())) {
+                        dbHelper.AddPackage(new EntityInstallInfo("", "0", installedApps.get(i).getPname()));
                     }
                 }
         }
