@@ -22,13 +22,13 @@ public class ListSite {
     private Context context;
 
     /**
-     * Keeps the given context only to resolve string resources in AddataToList. Both shown callers
+     * Keeps the given context only to resolve string resources in AddDataToList. Both shown callers
      * pass the application context.
      */
     public ListSite(Context context) {
         this.context = context;
         entityItemNoInstalls = new ArrayList<>();
-        AddataToList();
+        AddDataToList();
     }
 
     /**
@@ -48,7 +48,7 @@ public class ListSite {
      * built. Each entry pairs a display name with a mipmap icon. Inserting a new site anywhere in
      * this sequence moves every later entry one position down in both lists.
      */
-    private void AddataToList() {
+    private void AddDataToList() {
         entityItemNoInstalls.add(new EntityItemNoInstall(context.getString(R.string.app_name_facebook), R.mipmap.facebook));
         entityItemNoInstalls.add(new EntityItemNoInstall(context.getString(R.string.app_name_twitter),R.mipmap.twitter));
         entityItemNoInstalls.add(new EntityItemNoInstall(context.getString(R.string.app_name_instagram),R.mipmap.instagram));

@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
     private ArrayList<EntityInstallInfo> entityInstallInfos;
     /**
      * Static so SettingActivity can call ShowNotification and HideNotification. Both fields stay
-     * null until AddNotifiCation has run, so those calls depend on this activity having been
+     * null until AddNotification has run, so those calls depend on this activity having been
      * created first in the process.
      */
     private static NotificationCompat.Builder builder;
@@ -230,7 +230,7 @@ public class MainActivity extends AppCompatActivity {
         rlAdsBanner.addView(adview);
         // Must run during creation, because it assigns the static builder and manager that the
         // notification methods use.
-        AddNotifiCation();
+        AddNotification();
 
         rlSeeAll = (RelativeLayout) findViewById(R.id.home_rl_seeall);
         rlSeeAll.setOnClickListener(new View.OnClickListener() {
@@ -296,7 +296,7 @@ public class MainActivity extends AppCompatActivity {
      * Posted under id 0. Being ongoing, it cannot be swiped away. Tapping it reopens MainActivity.
      * FLAG_UPDATE_CURRENT reuses the pending intent with request code 0.
      */
-    private void AddNotifiCation() {
+    private void AddNotification() {
         builder = new NotificationCompat.Builder(this).setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("Start the Messenger")
                 .setContentText("Your all in one social network in Messenger")
