@@ -29,7 +29,7 @@ public class ItemNoInstallAdapter  extends RecyclerView.Adapter<ItemNoInstallAda
      * The caller's list is kept by reference, not copied. Edits to it need a notify call on this
      * adapter, or the row count and bound rows fall out of step.
      */
-    private List<EntityItemNoInstall> siteName;
+    private List<EntityItemNoInstall> sites;
     /**
      * Picks the row layout for every row. The viewType that RecyclerView passes in is never used.
      */
@@ -37,8 +37,8 @@ public class ItemNoInstallAdapter  extends RecyclerView.Adapter<ItemNoInstallAda
     private String urlPika = "http://assets.example/unnamed";
     private String urlLock = "http://assets.example/unnamed";
 
-    public ItemNoInstallAdapter(List<EntityItemNoInstall> siteName, int type){
-        this.siteName = siteName;
+    public ItemNoInstallAdapter(List<EntityItemNoInstall> sites, int type){
+        this.sites = sites;
         this.type = type;
     }
 
@@ -78,7 +78,7 @@ public class ItemNoInstallAdapter  extends RecyclerView.Adapter<ItemNoInstallAda
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // The same entry is read again further down by position. It is also captured by the click
         // listener, so a recycled row acts for the entry last bound to it.
-        final EntityItemNoInstall itemNoInstall = siteName.get(position);
+        final EntityItemNoInstall itemNoInstall = sites.get(position);
 
         // show icon
         if (itemNoInstall.getName().equals(context.getString(R.string.app_name_pikachu))) {
@@ -90,9 +90,9 @@ public class ItemNoInstallAdapter  extends RecyclerView.Adapter<ItemNoInstallAda
                     .error(R.mipmap.ic_launcher).into(holder.imgLogo);
         }else {
             // Any entry without a remote logo must carry a valid drawable id.
-            holder.imgLogo.setImageResource(siteName.get(position).getImage());
+            holder.imgLogo.setImageResource(sites.get(position).getImage());
         }
-        holder.tvName.setText(siteName.get(position).getName());
+        holder.tvName.setText(sites.get(position).getName());
 
         // set on click item
         holder.item.setOnClickListener(new View.OnClickListener() {
@@ -228,7 +228,7 @@ public class ItemNoInstallAdapter  extends RecyclerView.Adapter<ItemNoInstallAda
     @Override
     public int getItemCount() {
         // The row count always equals the list size, so an empty list shows no rows.
-        return siteName.size();
+        return sites.size();
     }
 
     // open the link in another app, falling back to the in-app web view
