@@ -69,7 +69,6 @@ public class MainActivity extends AppCompatActivity {
         AppEventsLogger.activateApp(getApplication());
         setSupportActionBar(toolbar);
         dbHelper = new DBHelper(this);
-        entityItemNoInstalls = new ArrayList<>();
         entityInstallInfos = new ArrayList<>();
         packageInstall = new ArrayList<>();
         // Passing true keeps every package, including those with a null versionName.

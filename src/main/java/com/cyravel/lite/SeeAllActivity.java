@@ -31,7 +31,6 @@ public class SeeAllActivity extends AppCompatActivity {
         setContentView(R.layout.view_all);
         recyclerView = (RecyclerView) findViewById(R.id.viewall_rec);
         rlAds=(RelativeLayout)findViewById(R.id.adsLayout);
-        entityItemNoInstalls = new ArrayList<>();
         // Uses the same list object as MainActivity. Entries it has prepended appear here too. The
         // adapter gets 1 as its second argument, while the home screen passes 0.
         entityItemNoInstalls = ListSite.getInstance(getApplicationContext()).entityItemNoInstalls;
